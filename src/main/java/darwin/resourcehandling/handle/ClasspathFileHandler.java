@@ -35,6 +35,10 @@ public class ClasspathFileHandler implements ResourceHandle {
 
 	@Override
 	public void registerChangeListener(ResourceChangeListener listener) {
+		Path file = devFile();
+		if (cache.watcher != null && file != null && Files.isDirectory(file.getParent())) {
+			cache.watcher.register(file, kind -> listener.resourceChanged(this));
+		}
 	}
 
 	@Override

@@ -1,5 +1,7 @@
 package darwin.resourcehandling.handle;
 
+import darwin.resourcehandling.watchservice.FileWatcher;
+
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.Map;
@@ -14,11 +16,14 @@ public class FileHandleCache {
 	 * src/main/resources under the working directory, or null if files are read from the classpath only
 	 */
 	final Path devFolder;
-	final boolean changeNotification;
+	/**
+	 * watches the files in the dev folder, or null without change notification
+	 */
+	final FileWatcher watcher;
 
 	private FileHandleCache(boolean devFolder, boolean changeNotification) {
 		this.devFolder = devFolder ? Paths.get("src", "main", "resources").toAbsolutePath() : null;
-		this.changeNotification = changeNotification;
+		watcher = changeNotification ? new FileWatcher() : null;
 	}
 
 	public static Builder build() {
