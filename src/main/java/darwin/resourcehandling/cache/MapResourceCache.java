@@ -9,6 +9,7 @@ import darwin.resourcehandling.handle.ResourceHandle;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 /**
  * Holds one resource for each handle or bundle and kind of factory; unique resources are not held.
@@ -20,17 +21,18 @@ public class MapResourceCache implements ResourceCache {
 
 	@Override
 	public <T> T get(ResourceFromBundle<T> factory, ResourceBundle bundle, boolean unique) {
-		if (unique) {
-			return fac.createResource(factory, bundle);
-		}
-		return (T) resources.computeIfAbsent(List.of(factory.getClass(), bundle), k -> fac.createResource(factory, bundle));
+		return get(factory, bundle, unique, () -> fac.createResource(factory, bundle));
 	}
 
 	@Override
 	public <T> T get(ResourceFromHandle<T> factory, ResourceHandle bundle, boolean unique) {
+		return get(factory, bundle, unique, () -> fac.createResource(factory, bundle));
+	}
+
+	private <T> T get(Object factory, Object source, boolean unique, Supplier<T> create) {
 		if (unique) {
-			return fac.createResource(factory, bundle);
+			return create.get();
 		}
-		return (T) resources.computeIfAbsent(List.of(factory.getClass(), bundle), k -> fac.createResource(factory, bundle));
+		return (T) resources.computeIfAbsent(List.of(factory.getClass(), source), k -> create.get());
 	}
 }
