@@ -10,17 +10,17 @@ import java.nio.file.Path;
  * 
  */
 public abstract class ResourceDependecyInspector <T>{
-	private final Class<T> t; 
+	private final Class<T> type; 
 	
 	/**
 	 * Subclasses fix the handled resource type here; getType returns it unchanged.
 	 */
-	protected ResourceDependecyInspector(Class<T> t) {
-		this.t = t;
+	protected ResourceDependecyInspector(Class<T> type) {
+		this.type = type;
 	}
 
 	public Class<T> getType(){
-		return t;
+		return type;
 	}
 	
 	public abstract Iterable<Path> getDependencys(ClasspathFileHandler file);

@@ -11,13 +11,13 @@ public abstract class ResourceFromBundleProvider<T> implements Provider<Resource
 	/**
 	 * Class of the resources the provided factories create, returned by getType.
 	 */
-	private final Class<T> t;
+	private final Class<T> type;
 	
-	protected ResourceFromBundleProvider(Class<T> aT) {
-		t = aT;
+	protected ResourceFromBundleProvider(Class<T> aType) {
+		type = aType;
 	}
 	
 	public Class<T> getType() {
-		return t;
+		return type;
 	}
 }

@@ -6,10 +6,10 @@ package darwin.resourcehandling.factory;
  * @param <T> Type of the resource to create
  */
 public abstract class ResourceFromHandleProvider<T> {
-	private final Class<T> t;
+	private final Class<T> type;
 
-	protected ResourceFromHandleProvider(Class<T> aT) {
-		t = aT;
+	protected ResourceFromHandleProvider(Class<T> aType) {
+		type = aType;
 	}
 	
 	/**
@@ -18,7 +18,7 @@ public abstract class ResourceFromHandleProvider<T> {
 	public abstract ResourceFromHandle<T> get(String [] options);
 	
 	public Class<T> getType() {
-		return t;
+		return type;
 	}
 
 }
